@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
