@@ -83,8 +83,7 @@ public class Frames extends Activity {
 
 				filename = pictureFileDir.getPath() + File.separator + photoFile;
 				File pictureFile = new File(filename);
-				try {
-					FileOutputStream  fos = new FileOutputStream (pictureFile);
+				try (FileOutputStream  fos = new FileOutputStream (pictureFile)) {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 					Matrix px = new Matrix();
@@ -100,6 +99,7 @@ public class Frames extends Activity {
 					Toast.makeText(Frames.this.getBaseContext(), getResources().getString(R.string.saved_successfully)+filename, 1000).show();
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(Frames.this.getBaseContext(), "Can't save image.", 1000).show();
 				} finally {
 					// This is in finally, so the ad shows whether or not the write threw.
 					startAppAd.showAd();
@@ -112,7 +112,7 @@ public class Frames extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// This does the same capture and write as save, without the toast.
+				// This does the same capture and write as save, with a toast only on failure.
 				relative.setDrawingCacheEnabled(true);
 				Bitmap b=relative.getDrawingCache();
 				File sdDir=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -129,8 +129,7 @@ public class Frames extends Activity {
 
 				filename = pictureFileDir.getPath() + File.separator + photoFile;
 				File pictureFile = new File(filename);
-				try {
-					FileOutputStream fos = new FileOutputStream (pictureFile);
+				try (FileOutputStream fos = new FileOutputStream (pictureFile)) {
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 					Matrix px = new Matrix();
@@ -140,9 +139,11 @@ public class Frames extends Activity {
 					relative.setDrawingCacheEnabled(false);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(Frames.this.getBaseContext(), "Can't save image.", 1000).show();
+					return;
 				}
 
-				// This runs after the try, whether or not the write succeeded.
+				// This runs only when the write succeeded.
 				Uri uri = Uri.fromFile(new File(filename));
 				Intent shareIntent =new Intent();
 				shareIntent.setAction(Intent.ACTION_SEND);

@@ -73,6 +73,18 @@ public class FramesTest {
 		assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
+	@Test
+	public void aFailedWriteSaysSoAndSharesNothing() throws Exception {
+		File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+		dcim.mkdirs();
+		new File(dcim, "Selfie Frames").createNewFile();
+		frames.save.performClick();
+		frames.share.performClick();
+		assertNull(shadowOf(frames).getNextStartedActivity());
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
+	}
+
 	// Touches go to relative, as on a screen: the frame on top lets them through to the photo.
 	void touch(int action, float... xy) {
 		int n = xy.length / 2;
